@@ -1,0 +1,36 @@
+package com.jalraren.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+  private final Resources resources = RuntimeEnvironment.getApplication().getResources();
+
+  @Test
+  public void everyResourceOfRResolvesAtItsId() throws Exception {
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
+        assertEquals(field.getName(), type.getSimpleName(), resources.getResourceTypeName(id));
+        String name = field.getName();
+        assertEquals(name, type == R.style.class ? name.replace('_', '.') : name,
+            resources.getResourceEntryName(id));
+      }
+    }
+    assertEquals("jalraren", resources.getString(R.string.app_name));
+    assertEquals(8081, resources.getInteger(R.integer.react_native_dev_server_port));
+    assertEquals(Color.WHITE, resources.getColor(R.color.splashscreen_background, null));
+    assertNotNull(resources.getDrawable(R.drawable.assets_jalraren_bg, null));
+    resources.openRawResource(
+        R.raw.node_modules_expo_node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_zocial).close();
+  }
+}
