@@ -8,6 +8,7 @@ import android.graphics.Color;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,5 +33,14 @@ public class AppTest {
     assertNotNull(resources.getDrawable(R.drawable.assets_jalraren_bg, null));
     resources.openRawResource(
         R.raw.node_modules_expo_node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_zocial).close();
+  }
+
+  @Test
+  public void mainActivityStartsUnderSplashThenAppTheme() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals("jalraren", activity.getTitle().toString());
+    assertEquals(R.style.Theme_App_SplashScreen,
+        activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).theme);
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
   }
 }
