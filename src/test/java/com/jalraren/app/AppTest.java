@@ -21,8 +21,8 @@ public class AppTest {
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        assertEquals(field.getName(), type.getSimpleName(), resources.getResourceTypeName(id));
         String name = field.getName();
+        assertEquals(name, type.getSimpleName(), resources.getResourceTypeName(id));
         assertEquals(name, type == R.style.class ? name.replace('_', '.') : name,
             resources.getResourceEntryName(id));
       }
